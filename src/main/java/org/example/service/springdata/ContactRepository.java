@@ -8,11 +8,13 @@ import org.springframework.data.domain.Page;
 import org.springframework.data.domain.Pageable;
 import org.springframework.data.jpa.repository.JpaRepository;
 import org.springframework.data.querydsl.QueryDslPredicateExecutor;
+import org.springframework.data.repository.cdi.Eager;
 
 /**
  * QueryDslPredicateExecutor supplies findAll(Predicate, Pageable) and count(Predicate), which
  * QueryDslContactService uses.
  */
+@Eager
 public interface ContactRepository extends JpaRepository<Contact, Long>, QueryDslPredicateExecutor {
 
     /**
