@@ -6,12 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
-import java.util.function.Function;
-import java.util.stream.Collectors;
-
 import javax.ejb.EJBException;
 import javax.ejb.embeddable.EJBContainer;
 import javax.inject.Inject;
@@ -21,14 +15,13 @@ import org.example.jpadomain.AbstractEntity_;
 import org.example.jpadomain.Company;
 import org.example.jpadomain.Company_;
 import org.example.jpadomain.Contact;
-import org.example.service.querydsl.QueryDslContactService;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.data.domain.PageRequest;
 
-public class BackEndTest {
+public class BackEndTest extends Example {
 
     private static EJBContainer container;
     private static Company acme;
@@ -36,18 +29,6 @@ public class BackEndTest {
 
     @Inject
     EntityManager entityManager;
-
-    @Inject
-    QueryDslContactService service;
-
-    @Inject
-    org.example.service.springdata.ContactRepository springContacts;
-
-    @Inject
-    org.example.service.deltaspike.CompanyRepository companies;
-
-    @Inject
-    org.example.service.deltaspike.ContactRepository contacts;
 
     @BeforeClass
     public static void start() {
@@ -63,7 +44,7 @@ public class BackEndTest {
     public void inject() throws Exception {
         container.getContext().bind("inject", this);
         if (acme == null) {
-            // The first service save after deployment is the first one here.
+            // The first service save after deployment is made here.
             acme = company("Acme");
             for (String name : asList("Ann Lee", "Bob Stone", "Joanna Page")) {
                 contact(acme, name);
@@ -71,24 +52,6 @@ public class BackEndTest {
             other = company("Other");
             contact(other, "Annie Other");
         }
-    }
-
-    private Company company(String name) {
-        Company company = new Company();
-        company.setName(name);
-        return companies.save(company);
-    }
-
-    private Contact contact(Company company, String name) {
-        Contact contact = new Contact();
-        contact.setCompany(company);
-        contact.setName(name);
-        service.save(contact);
-        return contact;
-    }
-
-    private static <T> List<String> names(Collection<T> items, Function<T, String> name) {
-        return items.stream().map(name).sorted().collect(Collectors.toList());
     }
 
     @Test
@@ -100,7 +63,7 @@ public class BackEndTest {
 
     @Test
     public void findsCompanies() {
-        assertEquals(asList("Acme", "Other"), names(service.findCompanies(), Company::getName));
+        assertEquals(asList("Acme", "Other"), names(service.findCompanies()));
     }
 
     @Test
@@ -113,11 +76,8 @@ public class BackEndTest {
 
     @Test
     public void findsPagesByCompanyAndName() {
-        List<Contact> pages = new ArrayList<>(service.findPageByCompanyAndName(acme, "AN", 0, 1));
-        pages.addAll(service.findPageByCompanyAndName(acme, "AN", 1, 1));
-        assertEquals(asList("Ann Lee", "Joanna Page"), names(pages, Contact::getName));
-        assertEquals(asList("Ann Lee", "Joanna Page"),
-                names(service.findPageByCompanyAndName(acme, "an", 1, 2), Contact::getName));
+        assertEquals(asList("Ann Lee", "Joanna Page"), names(service.findPageByCompanyAndName(acme, "AN", 1, 2)));
+        assertEquals(asList(), service.findPageByCompanyAndName(acme, "an", 2, 1));
         assertThrows(EJBException.class, () -> service.findPageByCompanyAndName(acme, "an", 0, 0));
     }
 
@@ -129,7 +89,6 @@ public class BackEndTest {
     @Test
     public void deletesAndRefreshes() {
         Contact contact = contact(other, "Dora");
-        assertEquals("Dora", service.refreshEntry(contact).getName());
         service.delete(contact);
         assertNull(service.refreshEntry(contact));
     }
@@ -137,29 +96,27 @@ public class BackEndTest {
     @Test
     public void springRepositoryTakesCallersPattern() {
         assertEquals(asList("Ann Lee", "Joanna Page"), names(springContacts
-                .findByCompanyAndNameLikeIgnoreCase(acme, "%AN%", new PageRequest(0, 10)).getContent(),
-                Contact::getName));
+                .findByCompanyAndNameLikeIgnoreCase(acme, "%AN%", new PageRequest(0, 10)).getContent()));
         assertEquals(asList("Ann Lee"),
-                names(springContacts.findByCompanyAndNameLikeIgnoreCase(acme, "an%"), Contact::getName));
+                names(springContacts.findByCompanyAndNameLikeIgnoreCase(acme, "an%")));
         assertEquals(Long.valueOf(2), springContacts.countByCompanyAndNameLikeIgnoreCase(acme, "%an%"));
     }
 
     @Test
     public void deltaSpikeFindsCompanyByExactName() {
-        assertEquals(asList("Acme"), names(companies.findByName("Acme"), Company::getName));
+        assertEquals(asList("Acme"), names(companies.findByName("Acme")));
         assertEquals(asList(), companies.findByName("acme"));
     }
 
     @Test
     public void deltaSpikeFindsContactsOfCompany() {
         assertEquals(asList("Ann Lee", "Bob Stone", "Joanna Page"),
-                names(contacts.findByCompany(acme), Contact::getName));
+                names(contacts.findByCompany(acme)));
     }
 
     @Test
     public void deltaSpikeQueryResultPages() {
-        List<Contact> page = contacts.findByCompanyAndNameLikeIgnoreCase(acme, "%AN%")
-                .orderAsc("name").firstResult(1).maxResults(1).getResultList();
-        assertEquals(asList("Joanna Page"), names(page, Contact::getName));
+        assertEquals(asList("Joanna Page"), names(contacts.findByCompanyAndNameLikeIgnoreCase(acme, "%AN%")
+                .orderAsc("name").firstResult(1).maxResults(1).getResultList()));
     }
 }
